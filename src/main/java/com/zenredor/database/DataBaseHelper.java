@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class DataBaseHelper extends SQLiteOpenHelper {
 	
 	//The Android's default system path of your application database
-	public static final String DATABASE_PATH = "/data/data/com.zenredor.gujratirecipes/databases/";
+	public final String DATABASE_PATH;
 	public static final String DATABASE_NAME = "guj_recipes.db";
 	public static final int DATABASE_VERSION = 1;
 
@@ -49,6 +49,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	public DataBaseHelper(Context context) {
 		super(context, DATABASE_NAME, null, DATABASE_VERSION);
 		this.mContext = context;
+		DATABASE_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
 	}
 	
 	/**

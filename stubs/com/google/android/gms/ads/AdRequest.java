@@ -1,0 +1,29 @@
+// Stand-in for the Google Mobile Ads service, which does not run here: an ad request with its error codes.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+	public static final int ERROR_CODE_INTERNAL_ERROR = 0;
+	public static final int ERROR_CODE_INVALID_REQUEST = 1;
+	public static final int ERROR_CODE_NETWORK_ERROR = 2;
+	public static final int ERROR_CODE_NO_FILL = 3;
+
+	/** Answers every request a moment later on the main thread: no ad service runs, so no fill. */
+	static void answerNoFill(final Object owner) {
+		new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				AdListener listener = owner instanceof AdView ? ((AdView) owner).listener
+						: ((InterstitialAd) owner).listener;
+				if (listener != null) {
+					listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
+				}
+			}
+		});
+	}
+
+	public static class Builder {
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
