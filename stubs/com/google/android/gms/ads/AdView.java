@@ -17,6 +17,6 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest request) {
-		AdRequest.answerNoFill(this);
+		AdRequest.answerNoFill(() -> listener);
 	}
 }

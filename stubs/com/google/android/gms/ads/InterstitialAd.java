@@ -17,7 +17,7 @@ public class InterstitialAd {
 	}
 
 	public void loadAd(AdRequest request) {
-		AdRequest.answerNoFill(this);
+		AdRequest.answerNoFill(() -> listener);
 	}
 
 	public boolean isLoaded() {
