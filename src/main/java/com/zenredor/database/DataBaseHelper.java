@@ -20,8 +20,8 @@ import java.util.ArrayList;
 
 /**
  * Works on a prebuilt SQLite file copied from assets, not on a schema built in onCreate. Each
- * query method opens the file at DATABASE_PATH again and stores the handle in the shared static db
- * field.
+ * query method closes the handle in the shared static db field, opens the file at DATABASE_PATH
+ * again and stores the new handle there.
  */
 public class DataBaseHelper extends SQLiteOpenHelper {
 	
@@ -42,7 +42,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 	/**
 	 * This field is static, so every helper instance shares one handle, and each query replaces
-	 * it. getCount uses whichever handle was opened last.
+	 * it, closing the one before. getCount uses whichever handle was opened last.
 	 */
 	private static SQLiteDatabase db;
 	
@@ -121,6 +121,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 	public void openDatabase() throws SQLException{
 		String myPath = DATABASE_PATH + DATABASE_NAME;
+		if(db != null)
+			db.close();
 		db = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
 	}
 	
@@ -151,6 +153,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	 */
 	public ArrayList<ItemModel> getAllRecords() {
 		String myPath = DATABASE_PATH + DATABASE_NAME;
+		if(db != null)
+			db.close();
 		db = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
 		Cursor c = db.rawQuery("SELECT * FROM guj_recpy", null);
 		ArrayList<ItemModel>arrModel=new ArrayList<ItemModel>();
@@ -172,7 +176,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
             		   } while (c.moveToNext());
             	 }
             }
-
+		c.close();
 		return arrModel;
 	}
 
@@ -184,6 +188,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	 */
 	public ArrayList<ItemModel> GetCategory() {
 		String myPath = DATABASE_PATH + DATABASE_NAME;
+		if(db != null)
+			db.close();
 		db = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
 		Cursor c = db.rawQuery("SELECT *  FROM category" , null);
 		ArrayList<ItemModel>arrModel=new ArrayList<ItemModel>();
@@ -199,7 +205,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 			} while (c.moveToNext());
 			}
 		}
-
+		c.close();
 		return arrModel;
 	}
 
@@ -210,6 +216,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	 */
 	public ArrayList<ItemModel> getrecordbycategory(String category) {
 		String myPath = DATABASE_PATH + DATABASE_NAME;
+		if(db != null)
+			db.close();
 		db = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
 		Cursor c = db.rawQuery("SELECT * FROM guj_recpy where category = "+category, null);
 		ArrayList<ItemModel>arrModel=new ArrayList<ItemModel>();
@@ -229,12 +237,14 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 			} while (c.moveToNext());
 			}
 		}
-
+		c.close();
 		return arrModel;
 	}
 	// For updating the favourite flag of a recipe
 	public void updateFavourite(String get_ID, int value) {
 		String myPath = DATABASE_PATH + DATABASE_NAME;
+		if(db != null)
+			db.close();
 		db = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
 		ContentValues cv = new ContentValues();
 		cv.put(ISFAVOURITE, value);
@@ -249,7 +259,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	public int getCount()
 	{
 		Cursor c = db.rawQuery("SELECT * FROM "+TABLE_NAME, null);
-		return c.getCount();
+		int count = c.getCount();
+		c.close();
+		return count;
 	}
 
 
@@ -259,6 +271,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 	public ArrayList<ItemModel> getAllFavouritesRecords() {
 		String myPath = DATABASE_PATH + DATABASE_NAME;
+		if(db != null)
+			db.close();
 		db = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
 		String where = ISFAVOURITE + " =? ";
 		String[] whereArg = new String[] {"1"};
@@ -282,7 +296,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 				} while (c.moveToNext());
 			}
 		}
-
+		c.close();
 		return arrModel;
 	}
 
@@ -302,8 +316,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		if(cursor != null && cursor.getCount() > 0){
 			cursor.moveToFirst();
 			itemId = Integer.parseInt(cursor.getString(cursor.getColumnIndex("id")));
-			cursor.close();
 		}
+		cursor.close();
 		return itemId;
 	}
 }

@@ -97,6 +97,7 @@ public class FavriteActivity extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		ad.setInterestitialVisibleJNI(true);
+		dbHelper.closeDataBase();
 	}
 
 }

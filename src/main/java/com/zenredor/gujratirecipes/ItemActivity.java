@@ -61,5 +61,6 @@ public class ItemActivity extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		ad.setInterestitialVisibleJNI(true);
+		dbHelper.closeDataBase();
 	}
 }

@@ -85,6 +85,7 @@ public class SubItemActivity extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		ad.setInterestitialVisibleJNI(true);
+		dbHelper.closeDataBase();
 	}
 
 	@Override

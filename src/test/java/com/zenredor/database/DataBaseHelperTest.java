@@ -3,6 +3,8 @@ package com.zenredor.database;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.sqlite.SQLiteDebug;
+
 import com.zenredor.gujratirecipes.model.ItemModel;
 
 import org.junit.Before;
@@ -42,6 +44,28 @@ public class DataBaseHelperTest {
 		assertEquals(6, helper.getCount());
 		assertEquals("ઢોકળા", all.get(0).getName());
 		assertEquals("3", all.get(5).getCategory());
+	}
+
+	@Test
+	public void queriesLeaveOneHandleOpen() {
+		helper.getAllRecords();
+		int open = openHandles();
+		helper.GetCategory();
+		helper.getrecordbycategory("1");
+		helper.updateFavourite("1", 1);
+		helper.getAllFavouritesRecords();
+		assertEquals(open, openHandles());
+	}
+
+	private static int openHandles() {
+		String path = RuntimeEnvironment.getApplication().getDatabasePath(DataBaseHelper.DATABASE_NAME).getPath();
+		int open = 0;
+		for (SQLiteDebug.DbStats stats : SQLiteDebug.getDatabaseInfo().dbStats) {
+			if (path.equals(stats.dbName)) {
+				open++;
+			}
+		}
+		return open;
 	}
 
 	@Test
