@@ -20,8 +20,8 @@ import java.util.ArrayList;
 
 /**
  * Works on a prebuilt SQLite file copied from assets, not on a schema built in onCreate. Each
- * query method closes the handle in the shared static db field, opens the file at DATABASE_PATH
- * again and stores the new handle there.
+ * query method calls openDatabase, which closes the handle in the shared static db field, opens
+ * the file at DATABASE_PATH again and stores the new handle there.
  */
 public class DataBaseHelper extends SQLiteOpenHelper {
 	
@@ -152,10 +152,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	 * Returns every recipe row. An empty table gives an empty list, never null.
 	 */
 	public ArrayList<ItemModel> getAllRecords() {
-		String myPath = DATABASE_PATH + DATABASE_NAME;
-		if(db != null)
-			db.close();
-		db = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
+		openDatabase();
 		Cursor c = db.rawQuery("SELECT * FROM guj_recpy", null);
 		ArrayList<ItemModel>arrModel=new ArrayList<ItemModel>();
              if (c.getCount() != 0)
@@ -187,10 +184,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	 * only id and category are set.
 	 */
 	public ArrayList<ItemModel> GetCategory() {
-		String myPath = DATABASE_PATH + DATABASE_NAME;
-		if(db != null)
-			db.close();
-		db = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
+		openDatabase();
 		Cursor c = db.rawQuery("SELECT *  FROM category" , null);
 		ArrayList<ItemModel>arrModel=new ArrayList<ItemModel>();
 		if (c.getCount() != 0)
@@ -215,10 +209,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	 * list.
 	 */
 	public ArrayList<ItemModel> getrecordbycategory(String category) {
-		String myPath = DATABASE_PATH + DATABASE_NAME;
-		if(db != null)
-			db.close();
-		db = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
+		openDatabase();
 		Cursor c = db.rawQuery("SELECT * FROM guj_recpy where category = "+category, null);
 		ArrayList<ItemModel>arrModel=new ArrayList<ItemModel>();
 		if (c.getCount() != 0)
@@ -242,10 +233,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	}
 	// For updating the favourite flag of a recipe
 	public void updateFavourite(String get_ID, int value) {
-		String myPath = DATABASE_PATH + DATABASE_NAME;
-		if(db != null)
-			db.close();
-		db = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
+		openDatabase();
 		ContentValues cv = new ContentValues();
 		cv.put(ISFAVOURITE, value);
 		db.update(TABLE_NAME, cv, _ID + " = ?",
@@ -270,10 +258,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 
 	public ArrayList<ItemModel> getAllFavouritesRecords() {
-		String myPath = DATABASE_PATH + DATABASE_NAME;
-		if(db != null)
-			db.close();
-		db = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READWRITE);
+		openDatabase();
 		String where = ISFAVOURITE + " =? ";
 		String[] whereArg = new String[] {"1"};
 

@@ -39,13 +39,12 @@ public class ItemActivity extends Activity {
 		catname.setTypeface(typeface);
 		listView = (ListView) findViewById(R.id.listView1);
 		dbHelper = new DataBaseHelper(this);
-		// The file must exist before openDatabase, so createDatabase runs first.
+		// The file must exist before GetCategory opens it, so createDatabase runs first.
 		try {
 			dbHelper.createDatabase();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		dbHelper.openDatabase();
 		catname.setText("વાનગીના પ્રકાર");
 		adapter = new ItemListAdapter(this, dbHelper.GetCategory());
 		listView.setAdapter(adapter);
