@@ -14,8 +14,8 @@ import com.zenredor.gujratirecipes.model.ItemModel;
 import com.zenredor.gujratirecipes.utils.constant;
 
 /**
- * Shows the recipe at the saved "pos" in constant.list: its name, its ingredients (Pc_Fragment)
- * and its method (Xbox360_Fragment), with a button that marks or unmarks it as a favourite.
+ * Shows the recipe at the saved "pos" in constant.list: its name, its ingredients (ItemsFragment)
+ * and its method (MethodFragment), with a button that marks or unmarks it as a favourite.
  */
 public class DetailsActivity extends FragmentActivity {
 	ItemModel item;
@@ -33,8 +33,8 @@ public class DetailsActivity extends FragmentActivity {
 		favrite = (Button) findViewById(R.id.btnfavrite);
 		favrite.setSelected(item.getIsfavrite() != 0);
 		if (savedInstanceState == null) {
-			getSupportFragmentManager().beginTransaction().add(R.id.items, new Pc_Fragment())
-					.add(R.id.method, new Xbox360_Fragment()).commit();
+			getSupportFragmentManager().beginTransaction().add(R.id.items, new ItemsFragment())
+					.add(R.id.method, new MethodFragment()).commit();
 		}
 	}
 

@@ -17,9 +17,9 @@ import com.zenredor.gujratirecipes.utils.constant;
  * Shows the method text of the entry at index "pos" in constant.list. The list must be loaded, and
  * pos must be in range, before this view is created, or get throws.
  */
-public class Xbox360_Fragment extends Fragment {
+public class MethodFragment extends Fragment {
     Typeface typeface;
-    TextView titlename;
+    TextView methodText;
     ImageView img_back;
     SharedPreferences preferences;
 
@@ -31,10 +31,10 @@ public class Xbox360_Fragment extends Fragment {
         typeface = Typeface.createFromAsset(getActivity().getAssets(),"SHRUTI.TTF");
         preferences = PreferenceManager
                 .getDefaultSharedPreferences(getActivity());
-        titlename = (TextView) root.findViewById(R.id.txtmethod);
-        titlename.setTypeface(typeface);
+        methodText = (TextView) root.findViewById(R.id.txtmethod);
+        methodText.setTypeface(typeface);
         // A missing "pos" preference falls back to 0, the first entry.
-        titlename.setText(constant.list.get(preferences.getInt("pos",0)).getMethod());
+        methodText.setText(constant.list.get(preferences.getInt("pos",0)).getMethod());
 
         return root;
 

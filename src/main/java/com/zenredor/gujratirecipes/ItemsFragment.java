@@ -17,9 +17,9 @@ import com.zenredor.gujratirecipes.utils.constant;
  * Shows the items text of the entry at index "pos" in constant.list. The list must be loaded, and
  * pos must be in range, before this view is created, or get throws.
  */
-public class Pc_Fragment extends Fragment {
+public class ItemsFragment extends Fragment {
     Typeface typeface;
-    TextView titlename;
+    TextView itemsText;
     ImageView img_back;
     SharedPreferences preferences;
 
@@ -30,10 +30,10 @@ public class Pc_Fragment extends Fragment {
         typeface = Typeface.createFromAsset(getActivity().getAssets(),"SHRUTI.TTF");
         preferences = PreferenceManager
                 .getDefaultSharedPreferences(getActivity());
-        titlename = (TextView) root.findViewById(R.id.txtitems);
-        titlename.setTypeface(typeface);
+        itemsText = (TextView) root.findViewById(R.id.txtitems);
+        itemsText.setTypeface(typeface);
         // A missing "pos" preference falls back to 0, the first entry.
-        titlename.setText(constant.list.get(preferences.getInt("pos",0)).getItems());
+        itemsText.setText(constant.list.get(preferences.getInt("pos",0)).getItems());
         return root;
     }
 
