@@ -38,7 +38,7 @@ public class FavriteActivity extends Activity {
 		setContentView(R.layout.favriteitem);
 		ad = new AdMobUtils(this);
 		ad.loadBanner(R.id.adView);
-		ad.setInterestitialVisibleJNI(false);
+		ad.setInterstitialHidden(false);
 		ad.loadOguryAd();
 		catname = (TextView) findViewById(R.id.textView1);
 		typeface = Typeface.createFromAsset(getAssets(), "SHRUTI.TTF");
@@ -90,13 +90,13 @@ public class FavriteActivity extends Activity {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		ad.setInterestitialVisibleJNI(true);
+		ad.setInterstitialHidden(true);
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ad.setInterestitialVisibleJNI(true);
+		ad.setInterstitialHidden(true);
 		dbHelper.closeDataBase();
 	}
 

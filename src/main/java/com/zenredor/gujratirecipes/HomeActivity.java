@@ -22,7 +22,7 @@ public class HomeActivity extends Activity {
 		setContentView(R.layout.home);
 		ad = new AdMobUtils(this);
 		ad.loadBanner(R.id.adView);
-		ad.setInterestitialVisibleJNI(false);
+		ad.setInterstitialHidden(false);
 		ad.loadOguryAd();
 
 	}
@@ -56,13 +56,13 @@ public class HomeActivity extends Activity {
 	protected void onStop() {
 		super.onStop();
 		// Switched back to true in onStop and onDestroy after being set to false in onCreate.
-		ad.setInterestitialVisibleJNI(true);
+		ad.setInterstitialHidden(true);
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ad.setInterestitialVisibleJNI(true);
+		ad.setInterstitialHidden(true);
 	}
 
 	@Override

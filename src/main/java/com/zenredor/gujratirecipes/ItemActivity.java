@@ -32,7 +32,7 @@ public class ItemActivity extends Activity {
 		setContentView(R.layout.item);
 		ad = new AdMobUtils(this);
 		ad.loadBanner(R.id.adView);
-		ad.setInterestitialVisibleJNI(false);
+		ad.setInterstitialHidden(false);
 		ad.loadOguryAd();
 		catname = (TextView) findViewById(R.id.textView1);
 		typeface = Typeface.createFromAsset(getAssets(), "SHRUTI.TTF");
@@ -53,13 +53,13 @@ public class ItemActivity extends Activity {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		ad.setInterestitialVisibleJNI(true);
+		ad.setInterstitialHidden(true);
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ad.setInterestitialVisibleJNI(true);
+		ad.setInterstitialHidden(true);
 		dbHelper.closeDataBase();
 	}
 }

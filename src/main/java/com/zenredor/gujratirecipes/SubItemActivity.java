@@ -38,7 +38,7 @@ public class SubItemActivity extends Activity {
 		setContentView(R.layout.subitem);
 		ad = new AdMobUtils(this);
 		ad.loadBanner(R.id.adView);
-		ad.setInterestitialVisibleJNI(false);
+		ad.setInterstitialHidden(false);
 		ad.loadOguryAd();
 		catname = (TextView) findViewById(R.id.textView1);
 		typeface = Typeface.createFromAsset(getAssets(), "SHRUTI.TTF");
@@ -78,13 +78,13 @@ public class SubItemActivity extends Activity {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		ad.setInterestitialVisibleJNI(true);
+		ad.setInterstitialHidden(true);
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ad.setInterestitialVisibleJNI(true);
+		ad.setInterstitialHidden(true);
 		dbHelper.closeDataBase();
 	}
 

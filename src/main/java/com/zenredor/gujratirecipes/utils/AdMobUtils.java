@@ -17,7 +17,7 @@ public class AdMobUtils {
 	private InterstitialAd mInterstitial;
 	private AdView adview;
 	boolean adsFlag = false;
-	Boolean interestialVisible;
+	Boolean interstitialHidden;
 
 	private Activity mActivity;
 
@@ -79,9 +79,9 @@ public class AdMobUtils {
 				String message = "onAdLoaded";
 				Log.d("loaded", message);
 				if (mInterstitial.isLoaded()) {
-					// A true value from setInterestitialVisibleJNI stops the ad from showing the
+					// A true value from setInterstitialHidden stops the ad from showing the
 					// moment it loads.
-					if (!interestialVisible) {
+					if (!interstitialHidden) {
 						adsFlag = true;
 						mInterstitial.show();
 					}
@@ -134,8 +134,8 @@ public class AdMobUtils {
 		return errorReason;
 	}
 
-	public void setInterestitialVisibleJNI(boolean interestital) {
-		interestialVisible = interestital;
+	public void setInterstitialHidden(boolean hidden) {
+		interstitialHidden = hidden;
 	}
 
 	public boolean isLoadAds() {
