@@ -292,11 +292,11 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	 * gives 0.
 	 */
 	public int getPrevItemId(int selectionType, int currentItemId) {
-		String selectNextId = "SELECT id FROM guj_recpy where id < "+String.valueOf(currentItemId)+" order by id desc";
+		String selectPrevId = "SELECT id FROM guj_recpy where id < "+currentItemId+" order by id desc";
 		if(selectionType == 1){
-			selectNextId = "SELECT id FROM guj_recpy where favrite = 1 and id < "+String.valueOf(currentItemId)+" order by id desc";
+			selectPrevId = "SELECT id FROM guj_recpy where favrite = 1 and id < "+currentItemId+" order by id desc";
 		}
-		Cursor cursor = getReadableDatabase().rawQuery(selectNextId, null);
+		Cursor cursor = getReadableDatabase().rawQuery(selectPrevId, null);
 		int itemId = 0;
 		if(cursor != null && cursor.getCount() > 0){
 			cursor.moveToFirst();

@@ -56,8 +56,7 @@ public class SubItemActivity extends Activity {
 		dbHelper.openDatabase();
 		int cat = getIntent().getIntExtra("category", 0);
 		// If "catname" was never saved, this is null and TextView shows empty text.
-		String catname = preferences.getString("catname",null);
-		this.catname.setText(catname);
+		catname.setText(preferences.getString("catname",null));
 		// The int id is converted to text because the helper takes the category as a String.
 		constant.list = dbHelper.getrecordbycategory("" + cat);
 		if (constant.list != null) {

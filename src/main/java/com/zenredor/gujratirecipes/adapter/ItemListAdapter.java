@@ -8,7 +8,6 @@ import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ArrayAdapter;
 import android.widget.RelativeLayout;
@@ -62,7 +61,6 @@ public class ItemListAdapter extends ArrayAdapter<ItemModel> {
 
 	public View getView(final int position, View convertView, ViewGroup parent) {
 
-		Animation a = null;
 		ViewHolder holder;
 		if (convertView == null) {
 
@@ -89,9 +87,7 @@ public class ItemListAdapter extends ArrayAdapter<ItemModel> {
 		holder.tvTitle.setText(item.getCategory());
 
 		// The animation restarts on every bind, so recycled rows also animate while scrolling.
-		a = AnimationUtils.loadAnimation(mContext, R.anim.grow_from_top);
-
-		convertView.startAnimation(a);
+		convertView.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.grow_from_top));
 		
 		
 		

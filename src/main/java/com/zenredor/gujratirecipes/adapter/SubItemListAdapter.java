@@ -8,7 +8,6 @@ import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
@@ -62,7 +61,6 @@ public class SubItemListAdapter extends ArrayAdapter<ItemModel> {
 
 	public View getView(final int position, View convertView, ViewGroup parent) {
 
-		Animation a = null;
 		ViewHolder holder;
 
 		if (convertView == null) {
@@ -89,20 +87,19 @@ public class SubItemListAdapter extends ArrayAdapter<ItemModel> {
 
 		}
 
-		ItemModel item1 = getItem(position);
-		holder.tvTitle.setText(item1.getName());
+		ItemModel item = getItem(position);
+		holder.tvTitle.setText(item.getName());
 		
 		// Both branches are needed because a recycled row keeps the icon visibility of the item it
 		// showed before.
-		if (item1.getIsfavrite() != 0) {
+		if (item.getIsfavrite() != 0) {
 			holder.favrite.setVisibility(View.VISIBLE);
 			
 		} else {
 			holder.favrite.setVisibility(View.GONE);
 		}
 
-		a = AnimationUtils.loadAnimation(mContext, R.anim.grow_from_top);
-		convertView.startAnimation(a);
+		convertView.startAnimation(AnimationUtils.loadAnimation(mContext, R.anim.grow_from_top));
 		// A new listener is set on each bind, so a recycled row never keeps an earlier position.
 		holder.layout.setOnClickListener(new View.OnClickListener() {
 			

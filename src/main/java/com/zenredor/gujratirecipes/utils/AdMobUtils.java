@@ -76,8 +76,7 @@ public class AdMobUtils {
 			 */
 			@Override
 			public void onAdLoaded() {
-				String message = "onAdLoaded";
-				Log.d("loaded", message);
+				Log.d("loaded", "onAdLoaded");
 				if (mInterstitial.isLoaded()) {
 					// A true value from setInterstitialHidden stops the ad from showing the
 					// moment it loads.
