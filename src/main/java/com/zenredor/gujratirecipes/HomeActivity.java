@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.Window;
 
 import com.zenredor.gujratirecipes.utils.AdMobUtils;
+import com.zenredor.gujratirecipes.utils.MobyiUtils;
 
 /**
  * Entry screen. The public methods taking a View have the signature required for layout onClick
@@ -43,13 +44,11 @@ public class HomeActivity extends Activity {
 	 * app.
 	 */
 	public void share(View view) {
-		Intent share1 = new Intent(Intent.ACTION_SEND);
-		share1.setType("text/plain");
-		share1.putExtra(
-				Intent.EXTRA_TEXT,
-				"https://play.google.com/store/apps/details?id=com.zenredor.gujratirecipes");
-		share1.putExtra(Intent.EXTRA_SUBJECT, "Check It this App..! ");
-		startActivity(Intent.createChooser(share1, "Share with.."));
+		Intent shareIntent = new Intent(Intent.ACTION_SEND);
+		shareIntent.setType("text/plain");
+		shareIntent.putExtra(Intent.EXTRA_TEXT, MobyiUtils.APP_URL);
+		shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Check It this App..! ");
+		startActivity(Intent.createChooser(shareIntent, "Share with.."));
 	}
 
 	@Override
